@@ -9,11 +9,12 @@ import javax.net.ssl.SSLSession;
 public class GrsHostnameVerifier implements HostnameVerifier {
     @Override
     public boolean verify(String host, SSLSession session) {
+        // A name "*.rest" covers one label in front of "rest"
+        String wildcard = host.replaceFirst("^[^.]+\\.", "*.");
         try {
             for (List<?> name : ((X509Certificate) session.getPeerCertificates()[0]).getSubjectAlternativeNames()) {
-                // A DNS name (type 2) "*.rest" covers one label in front of "rest"
-                if (name.get(0).equals(2) && (host.equalsIgnoreCase((String) name.get(1))
-                        || host.replaceFirst("^[^.]+\\.", "*.").equalsIgnoreCase((String) name.get(1)))) {
+                if (name.get(0).equals(2) /* DNS */ && (host.equalsIgnoreCase((String) name.get(1))
+                        || wildcard.equalsIgnoreCase((String) name.get(1)))) {
                     return true;
                 }
             }
