@@ -26,14 +26,11 @@ public class GrsSslFactory {
     }
 
     public static SSLSocketFactory createSslSocketFactory(Context context) {
-        StringBuilder sb;
         try {
             // Brand-specific BKS trust store bundled in the assets
-            sb = new StringBuilder();
             // The asset path is whatever getBrand("/") returns followed directly by "grs_sp.bks".
-            sb.append(GrsApp.getInstance().getBrand("/"));
-            sb.append("grs_sp.bks");
-            return new BksSslSocketFactory(new BksKeyStore(context.getAssets().open(sb.toString()), ""));
+            String assetPath = GrsApp.getInstance().getBrand("/") + "grs_sp.bks";
+            return new BksSslSocketFactory(new BksKeyStore(context.getAssets().open(assetPath), ""));
         } catch (IOException | NoSuchAlgorithmException | KeyManagementException e) {
             // AssertionError is an Error, so a missing asset or unreadable store escapes callers
             // that catch only Exception.
